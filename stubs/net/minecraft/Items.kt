@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.19.2 (intermediary names): items and stacks, the player, texts and the screen's
-// shift key. Only what the mod and the stand-in host call.
+// Stand-in for Minecraft 1.19.2 (intermediary names): items, stacks, the player, texts and the shift key.
 package net.minecraft
 
 import java.util.function.Consumer
@@ -42,14 +41,12 @@ open class class_1792(settings: class_1793) {
     }
 }
 
-open class class_1831(material: class_1832?, settings: class_1792.class_1793?) :
-    class_1792(settings!!.method_7898(material!!.method_8025()))
+open class class_1831(material: class_1832?, settings: class_1792.class_1793?) : class_1792(settings!!.method_7898(material!!.method_8025()))
 
 class class_1747(private val block: class_2248) : class_1792(class_1793()) {
     override fun method_7876() = block.method_9539()
 }
 
-/** A stack; its damage breaks it at the item's max damage. */
 class class_1799(private val item: class_1792, var count: Int = 1) {
     private var damage = 0
 
@@ -57,6 +54,7 @@ class class_1799(private val item: class_1792, var count: Int = 1) {
     fun method_7919() = damage
     fun method_31574(item: class_1792) = this.item === item
 
+    /** Breaks the stack at the item's max damage. */
     fun <T : class_1309> method_7956(amount: Int, entity: T, breakCallback: Consumer<T>) {
         damage += amount
         if (damage >= item.maxDamage) {
@@ -72,7 +70,6 @@ abstract class class_1309(val world: class_1937) {
     var swung: class_1268? = null
 
     fun method_5998(hand: class_1268) = hands[hand] ?: class_1799(class_2378.field_11142.method_10223(class_2960("air")), 0)
-
     fun method_23667(hand: class_1268, fromServerPlayer: Boolean) {
         swung = hand
     }
@@ -82,7 +79,6 @@ open class class_1657(world: class_1937, private val creative: Boolean) : class_
     val messages = mutableListOf<String>()
 
     fun method_7337() = creative
-
     fun method_43496(message: class_2561) {
         messages += message.toString()
     }
@@ -90,7 +86,6 @@ open class class_1657(world: class_1937, private val creative: Boolean) : class_
 
 class class_3222(world: class_3218, creative: Boolean = false) : class_1657(world, creative)
 
-/** The player's use of the stack in [hand] on the block at [pos]. */
 class class_1838(private val player: class_1657, private val hand: class_1268, private val pos: class_2338) {
     fun method_8037() = pos
     fun method_8045() = player.world
@@ -100,11 +95,11 @@ class class_1838(private val player: class_1657, private val hand: class_1268, p
 
 enum class class_124 { field_1061, field_1065, field_1067, field_1078 }
 
-/** Texts show in English from the loaded mods' lang files, else as their key. */
+/** Translated with the loaded mods' en_us.json, else shown as its key. */
 interface class_2561 {
     companion object {
         private val lang by lazy {
-            FabricLoader.getInstance().mods.mapNotNull { FabricLoader.getInstance().classLoader.getResource("assets/${it.metadata.id}/lang/en_us.json") }
+            FabricLoader.mods.mapNotNull { FabricLoader.classLoader.getResource("assets/${it.metadata.id}/lang/en_us.json") }
                 .flatMap { Json.parseToJsonElement(it.readText()).jsonObject.entries }.associate { it.key to it.value.jsonPrimitive.content }
         }
 
@@ -124,7 +119,6 @@ class class_5250(private val text: String) : class_2561 {
 
 open class class_437 {
     companion object {
-        /** The shift key, set by the host. */
         var shiftDown = false
 
         fun method_25442() = shiftDown

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.19.2 (intermediary names): positions, the world and its plain terrain, random,
-// sounds and the NBT file of a world. Only what the mod and the stand-in host call.
+// Stand-in for Minecraft 1.19.2 (intermediary names): positions, a world of plain terrain, sounds and NBT files.
 package net.minecraft
 
 import java.io.DataInputStream
@@ -34,12 +33,7 @@ class class_2902 {
     enum class class_2903 { field_13202 }
 }
 
-class class_3414(val id: String)
-
-object class_3417 {
-    val field_14658 = class_3414("field_14658")
-    val field_15075 = class_3414("field_15075")
-}
+enum class class_3417 { field_14658, field_15075 }
 
 enum class class_3419 { field_15245 }
 
@@ -54,22 +48,18 @@ interface class_5281 {
     fun method_8410(): class_3218
 }
 
-/** A world of plain terrain (deepslate from y -64 below 0, stone up to y 62, air above) plus the blocks set in it. */
+/** Deepslate from y -64 to -1, stone up to 62 and air above, but for the blocks set. */
 open class class_1937(val field_9236: Boolean) {
     val blocks = HashMap<class_2338, class_2680>()
-    val sounds = mutableListOf<class_3414>()
+    val sounds = mutableListOf<class_3417>()
 
-    fun method_8320(pos: class_2338): class_2680 = blocks[pos] ?: when (pos.method_10264()) {
+    fun method_8320(pos: class_2338) = blocks[pos] ?: when (pos.method_10264()) {
         in -64..-1 -> class_2246.field_28888
         in 0..62 -> class_2246.field_10340
         else -> class_2246.field_10124
     }.method_9564()
 
-    fun method_8652(pos: class_2338, state: class_2680, flags: Int): Boolean {
-        blocks[pos] = state
-        return true
-    }
-
+    fun method_8652(pos: class_2338, state: class_2680, flags: Int) = blocks.put(pos, state) != state
     fun method_8501(pos: class_2338, state: class_2680) = method_8652(pos, state, 3)
 
     /** The first air above the highest block of the column. */
@@ -78,7 +68,7 @@ open class class_1937(val field_9236: Boolean) {
 
     fun method_22350(pos: class_2338) = class_2791(class_1923(pos))
 
-    fun method_8396(player: class_1657?, pos: class_2338, sound: class_3414, category: class_3419, volume: Float, pitch: Float) {
+    fun method_8396(player: class_1657?, pos: class_2338, sound: class_3417, category: class_3419, volume: Float, pitch: Float) {
         sounds += sound
     }
 
@@ -95,14 +85,11 @@ enum class class_5218 { field_24188 }
 class class_2487 {
     val entries = LinkedHashMap<String, String>()
 
-    fun method_10582(key: String, value: String) {
-        entries[key] = value
-    }
-
+    fun method_10582(key: String, value: String) = entries.set(key, value)
     fun method_10558(key: String) = entries[key] ?: ""
 }
 
-/** Writes and reads a gzip of the compound's string entries. */
+/** Files hold a gzip of the compound's string entries. */
 object class_2507 {
     fun method_10629(stream: InputStream) = DataInputStream(GZIPInputStream(stream)).use { input ->
         class_2487().apply { repeat(input.readInt()) { method_10582(input.readUTF(), input.readUTF()) } }
@@ -112,6 +99,6 @@ object class_2507 {
 
     fun method_30614(compound: class_2487, file: File) = DataOutputStream(GZIPOutputStream(file.outputStream())).use { output ->
         output.writeInt(compound.entries.size)
-        compound.entries.forEach { (key, value) -> output.writeUTF(key); output.writeUTF(value) }
+        compound.entries.forEach { output.writeUTF(it.key); output.writeUTF(it.value) }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's biome modifications: kept as they are added, applied by the host to a biome's
-// placed features in phase order.
+// Stand-in for Fabric API's biome modifications: kept as added, applied by the host in phase order.
 package net.fabricmc.fabric.api.biome.v1
 
 import java.util.function.Consumer
@@ -18,21 +17,17 @@ object BiomeSelectors {
     fun foundInOverworld() = Predicate<BiomeSelectionContext> { it.inOverworld }
 }
 
-/** A biome's placed features, each with its generation step. */
-class BiomeModificationContext(val generationSettings: GenerationSettingsContext) {
-    class GenerationSettingsContext(val features: MutableMap<class_5321<class_6796>, class_2893.class_2895>) {
-        fun addFeature(step: class_2893.class_2895, key: class_5321<class_6796>) {
-            features[key] = step
-        }
+/** [features]: a biome's placed features, each with its generation step. */
+class BiomeModificationContext(val features: MutableMap<class_5321<class_6796>, class_2893.class_2895>) {
+    val generationSettings = this
 
-        fun removeFeature(key: class_5321<class_6796>) = features.remove(key) != null
-    }
+    fun addFeature(step: class_2893.class_2895, key: class_5321<class_6796>) = features.set(key, step)
+    fun removeFeature(key: class_5321<class_6796>) = features.remove(key) != null
 }
 
 class BiomeModification {
-    fun add(phase: ModificationPhase, selector: Predicate<BiomeSelectionContext>, modifier: Consumer<BiomeModificationContext>) = apply {
-        BiomeModifications.modifications += Triple(phase, selector, modifier)
-    }
+    fun add(phase: ModificationPhase, selector: Predicate<BiomeSelectionContext>, modifier: Consumer<BiomeModificationContext>) =
+        apply { BiomeModifications.modifications += Triple(phase, selector, modifier) }
 }
 
 object BiomeModifications {
@@ -44,7 +39,6 @@ object BiomeModifications {
         create(class_2960("fabric:add_feature")).add(ModificationPhase.ADDITIONS, selector) { it.generationSettings.addFeature(step, key) }
     }
 
-    /** The host's part: applies every modification whose selector takes [biome]. */
     fun apply(biome: BiomeSelectionContext, context: BiomeModificationContext) =
         modifications.sortedBy { it.first }.filter { it.second.test(biome) }.forEach { it.third.accept(context) }
 }
