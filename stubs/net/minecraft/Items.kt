@@ -2,9 +2,7 @@
 package net.minecraft
 
 import java.util.function.Consumer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.*
 import net.fabricmc.loader.api.FabricLoader
 
 enum class class_1761 { field_7930 }
@@ -67,12 +65,9 @@ class class_1799(private val item: class_1792, var count: Int = 1) {
 
 abstract class class_1309(val world: class_1937) {
     val hands = HashMap<class_1268, class_1799>()
-    var swung: class_1268? = null
 
     fun method_5998(hand: class_1268) = hands[hand] ?: class_1799(class_2378.field_11142.method_10223(class_2960("air")), 0)
-    fun method_23667(hand: class_1268, fromServerPlayer: Boolean) {
-        swung = hand
-    }
+    fun method_23667(hand: class_1268, fromServerPlayer: Boolean) {}
 }
 
 open class class_1657(world: class_1937, private val creative: Boolean) : class_1309(world) {

@@ -1,12 +1,8 @@
 // Stand-in for Minecraft 1.19.2 (intermediary names): positions, a world of plain terrain, sounds and NBT files.
 package net.minecraft
 
-import java.io.DataInputStream
-import java.io.DataOutputStream
-import java.io.File
-import java.io.InputStream
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
+import java.io.*
+import java.util.zip.*
 import net.minecraft.server.MinecraftServer
 
 data class class_2338(private val x: Int, private val y: Int, private val z: Int) {

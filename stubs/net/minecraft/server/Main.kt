@@ -6,9 +6,7 @@ import com.terraformersmc.modmenu.api.ModMenuApi
 import java.io.File
 import java.util.Random
 import net.fabricmc.api.ModInitializer
-import net.fabricmc.fabric.api.biome.v1.BiomeModificationContext
-import net.fabricmc.fabric.api.biome.v1.BiomeModifications
-import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext
+import net.fabricmc.fabric.api.biome.v1.*
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents
 import net.fabricmc.loader.api.FabricLoader
 import net.minecraft.*
@@ -46,9 +44,11 @@ object Main {
 
     fun item(id: String) = class_2378.field_11142.method_10223(class_2960(id))
 
-    /** [player] uses the stack in its main hand on the block at [pos]. */
-    fun use(player: class_1657, pos: class_2338) =
-        player.method_5998(class_1268.field_5808).method_7909().method_7884(class_1838(player, class_1268.field_5808, pos))
+    /** [player] takes [stack] in its main hand and uses it on the block at [pos]. */
+    fun use(player: class_1657, stack: class_1799, pos: class_2338): class_1269 {
+        player.hands[class_1268.field_5808] = stack
+        return stack.method_7909().method_7884(class_1838(player, class_1268.field_5808, pos))
+    }
 
     /** How many blocks of each id stand in [chunk] from y -60 up. */
     fun blocksLeft(world: class_1937, chunk: class_1923) = (chunk.method_8326()..chunk.method_8327()).flatMap { x ->
@@ -67,11 +67,10 @@ object Main {
         val sample = class_2378.field_11146.method_10223(class_2960("mineralas:ore_sample"))
         val samples = server.overworld.blocks.filterValues { it.method_27852(sample) }.keys
         val player = class_3222(server.overworld)
-        player.hands[class_1268.field_5808] = class_1799(item("mineralas:geo_hammer"))
-        samples.forEach { use(player, it); println("Geo hammer at $it: ${player.messages.lastOrNull()}") }
+        val hammer = class_1799(item("mineralas:geo_hammer"))
+        samples.forEach { use(player, hammer, it); println("Geo hammer at $it: ${player.messages.lastOrNull()}") }
         val chunk = samples.firstOrNull()?.let(::class_1923) ?: class_1923(0, 0)
-        player.hands[class_1268.field_5808] = class_1799(item("mineralas:eraser"))
-        use(player, class_2338(chunk.method_8326(), 0, chunk.method_8328()))
+        use(player, class_1799(item("mineralas:eraser")), class_2338(chunk.method_8326(), 0, chunk.method_8328()))
         println("Left in chunk $chunk after the eraser: ${blocksLeft(server.overworld, chunk)}")
         listOf(false, true).forEach { shift ->
             class_437.shiftDown = shift

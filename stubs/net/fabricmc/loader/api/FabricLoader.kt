@@ -4,11 +4,7 @@ package net.fabricmc.loader.api
 
 import java.io.File
 import java.net.URLClassLoader
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.*
 import net.fabricmc.loader.api.metadata.ModMetadata
 
 class ModContainer(val metadata: ModMetadata, val json: JsonObject)

@@ -1,12 +1,8 @@
 // Stand-in for Fabric API's biome modifications: kept as added, applied by the host in phase order.
 package net.fabricmc.fabric.api.biome.v1
 
-import java.util.function.Consumer
-import java.util.function.Predicate
-import net.minecraft.class_2893
-import net.minecraft.class_2960
-import net.minecraft.class_5321
-import net.minecraft.class_6796
+import java.util.function.*
+import net.minecraft.*
 
 enum class ModificationPhase { ADDITIONS, REMOVALS, REPLACEMENTS, POST_PROCESSING }
 
