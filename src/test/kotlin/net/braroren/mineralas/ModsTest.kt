@@ -31,7 +31,7 @@ class ModsTest {
 
     @Test
     fun `a mod's entrypoint gets its files, and loaded mods' ores replace base keys`() {
-        assertEquals("[]", File("config/mineralas/mod_config/testmod/remove_features.json").readText())
+        assertTrue("\"maxY\": 64" in File("config/mineralas/mod_config/testmod/ores.json").readText())
         assertEquals(mapOf("minecraft:iron_ore" to Deposit(depositRarity = 50), "minecraft:coal_ore" to Deposit()), MnCompat.oresFinal)
     }
 

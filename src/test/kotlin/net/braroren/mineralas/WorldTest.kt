@@ -20,12 +20,10 @@ class WorldTest {
         @JvmStatic
         fun start() {
             prepare(
-                "config/mineralas/ores.json" to """{"minecraft:iron_ore": {"depositRarity": 50, "depositSize": 20, "minY": -30, "maxY": 30},
+                "config/mineralas/ores.json" to """{"minecraft:iron_ore": {"depositRarity": 50, "depositSize": 20, "minY": -2, "maxY": 2},
                     "minecraft:gold_ore": {"depositEnabled": false, "depositRarity": 1000}}""",
                 "config/mineralas/remove_features.json" to """["minecraft:ore_iron_middle"]"""
             )
-            File("world").mkdirs()
-            class_2507.method_30614(class_2487().apply { method_10582("[9, 9]", "minecraft:coal_ore") }, File("world/ore.dat"))
             Main.loadMods()
             server = MinecraftServer(File("world")).start()
             (-2..2).forEach { x -> (-2..2).forEach { server.generate(class_1923(x, it)) } }
@@ -51,7 +49,7 @@ class WorldTest {
         assertTrue(samples.size in 3..22)
         val ores = server.overworld.blocks.filterValues { !it.method_27852(SamplesRegistry.ORE_SAMPLE) && !it.method_27852(class_2246.field_10124) }
         assertTrue(ores.all { (pos, state) ->
-            pos.method_10264() in -30..30 && class_2378.field_11146.method_10221(state.method_26204()).toString() ==
+            pos.method_10264() in -2..2 && class_2378.field_11146.method_10221(state.method_26204()).toString() ==
                 if (pos.method_10264() < 0) "minecraft:deepslate_iron_ore" else "minecraft:iron_ore"
         })
         samples.forEach { sample ->
@@ -62,10 +60,12 @@ class WorldTest {
     }
 
     @Test
-    fun `ore_dat keeps its entries, is created empty, and a file that cannot be read is only logged`() {
-        assertEquals("minecraft:coal_ore", oreData("world")["[9, 9]"])
+    fun `ore_dat is created empty, kept over a start, and a file that cannot be read is only logged`() {
         val other = MinecraftServer(File("other")).start()
         assertEquals(mapOf<String, String>(), oreData("other"))
+        MnDataSaver.setWorldData(other.overworld, class_1923(9, 9), class_2960("minecraft:coal_ore"))
+        other.start()
+        assertEquals(mapOf("[9, 9]" to "minecraft:coal_ore"), oreData("other"))
         File("other/ore.dat").writeText("not gzip")
         MnDataSaver.setWorldData(other.overworld, class_1923(0, 0), class_2960("minecraft:iron_ore"))
     }
