@@ -23,11 +23,12 @@ data class class_5321<T>(val registry: class_2960, private val value: class_2960
     }
 }
 
-/** [plain] answers an id that nothing registered, as another mod's entry would in a real game. */
+/** Defaults to air; [plain] answers another id that nothing registered, as another mod's entry would in a real game. */
 class class_2378<T>(private val plain: (class_2960) -> T) {
     val entries = LinkedHashMap<class_2960, T>()
 
-    fun method_10223(id: class_2960) = entries.getOrPut(id) { plain(id) }
+    fun method_10223(id: class_2960): T =
+        entries[id] ?: if (id.method_12832().isEmpty()) method_10223(class_2960("air")) else plain(id).also { entries[id] = it }
     fun method_10221(entry: T) = entries.entries.first { it.value === entry }.key
 
     companion object {
