@@ -7,7 +7,7 @@ data class class_2960(private val namespace: String, private val path: String) {
     constructor(id: String) : this(id.substringBefore(':', "minecraft"), id.substringAfter(':'))
 
     init {
-        require(namespace.matches(Regex("[a-z0-9_.-]*")) && path.matches(Regex("[a-z0-9_.-/]*"))) { "Invalid identifier $namespace:$path" }
+        require(namespace.matches(Regex("[a-z0-9_.-]*")) && path.matches(Regex("[a-z0-9_./-]*"))) { "Invalid identifier $namespace:$path" }
     }
 
     fun method_12836() = namespace
