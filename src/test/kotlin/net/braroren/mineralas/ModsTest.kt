@@ -32,12 +32,12 @@ class ModsTest {
     @Test
     fun `a mod's entrypoint gets its files, and loaded mods' ores replace base keys`() {
         assertTrue("\"maxY\": 64" in File("config/mineralas/mod_config/testmod/ores.json").readText())
-        assertEquals(mapOf("minecraft:iron_ore" to Deposit(depositRarity = 50), "minecraft:coal_ore" to Deposit()), MnCompat.oresFinal)
+        assertEquals(mapOf("minecraft:iron_ore" to Deposit(depositRarity = 50), "minecraft:coal_ore" to Deposit()) + TechRebornCompat().addOres(), MnCompat.oresFinal)
     }
 
     @Test
-    fun `a loaded built-in compat mod gets its defaults, read on a later start`() {
-        assertEquals(TechRebornCompat().addOres(), ConfigManager.readOresModConfig(File("config/mineralas/mod_config/techreborn/ores.json")))
+    fun `a loaded built-in compat mod gets its defaults, read in the same start`() {
+        assertTrue(MnCompat.featuresFinal.containsAll(TechRebornCompat().removeOres()))
         assertEquals(listOf("techreborn", "testmod", "unloaded"), ConfigManager.modConfigDir.list()!!.sorted())
     }
 }

@@ -50,6 +50,12 @@ object MnCompat {
             }
         }
 
+        // These run before the merge, so a file they create here is read in the same start.
+        genConfig(ModernIndustrializationCompat(),"modern_industrialization")
+        genConfig(TechRebornCompat(),"techreborn")
+        genConfig(IndRevCompat(),"indrev")
+        genConfig(PowahCompat(),"powah")
+
         // Merge the configs of loaded mods into the final ore and feature lists
         ConfigManager.modConfigDir.listFiles()?.forEach { mod ->
             if(FabricLoader.getInstance().isModLoaded(mod.name)){
@@ -66,12 +72,6 @@ object MnCompat {
                 }
             }
         }
-
-        // These run after the merge, so a file they create here is first read on a later start.
-        genConfig(ModernIndustrializationCompat(),"modern_industrialization")
-        genConfig(TechRebornCompat(),"techreborn")
-        genConfig(IndRevCompat(),"indrev")
-        genConfig(PowahCompat(),"powah")
     }
 
     /**
