@@ -61,8 +61,8 @@ class Eraser(settings: class_1792.class_1793) : class_1792(settings) {
         tooltip: MutableList<class_2561>,
         context: class_1836?
     ) {
-        // The eraser description shows only while method_25442 is true; otherwise the press_shift
-        // hint is shown.
+        // The eraser description shows only while Shift is held; otherwise the press_shift hint is
+        // shown.
         if (!class_437.method_25442()) tooltip.add(
             class_2561.method_43471("tooltip.mineralas.press_shift").method_27692(class_124.field_1065)
         )

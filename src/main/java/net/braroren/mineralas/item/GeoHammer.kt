@@ -35,8 +35,8 @@ class GeoHammer(material: class_1832?, settings: class_1792.class_1793?) : class
         val world = context.method_8045()
         val player = context.method_8036()
         val hammer = context.method_8041()
-        // Acts only when world.field_9236 is false and the player is a class_3222; otherwise only
-        // the superclass result is returned.
+        // Acts only on the server and for a server player; otherwise only the superclass result is
+        // returned.
         if (!world.field_9236 && player is class_3222) {
             if (world.method_8320(pos).method_27852(SamplesRegistry.ORE_SAMPLE)) {
                 // ore.dat maps chunk positions to the id of the ore found there
@@ -60,8 +60,8 @@ class GeoHammer(material: class_1832?, settings: class_1792.class_1793?) : class
                     player.method_23667(class_1268.field_5810, true)
                 }
                 world.method_8396(null, pos, class_3417.field_14658, class_3419.field_15245, 0.6F, 1.0F)
-                // Damage applies only when method_7337 is false; the second sound plays once
-                // method_7919 reads zero.
+                // Damage applies only outside creative mode; the second sound plays once the damage
+                // reads zero.
                 if (!player.method_7337()) {
                     hammer.method_7956(1, player) {}
                     if (hammer.method_7919() == 0)
