@@ -65,7 +65,7 @@ object MnCompat {
                 // Folders are visited in listFiles order, which is unspecified, so when two mods
                 // give the same key the winner is not fixed.
                 ConfigManager.readOresModConfig(oreFile).forEach { (key, value) ->
-                    (oresFinal as MutableMap)[key] = value
+                    oresFinal[key] = value
                 }
                 ConfigManager.readRemoveModConfig(removeFile).forEach {
                     featuresFinal.add(it)

@@ -13,7 +13,7 @@ object ConfigManager {
     private val configDir = Paths.get("", "config", "mineralas").toFile()
     val modConfigDir = File(configDir, "mod_config")
 
-    fun readOres(): Map<String, Deposit> = read(File(configDir, "ores.json"), mapOf())
+    fun readOres(): MutableMap<String, Deposit> = read(File(configDir, "ores.json"), mutableMapOf())
     fun readRemoveFeatures(): MutableList<String> = read(File(configDir, "remove_features.json"), mutableListOf())
     fun readOresModConfig(file: File): Map<String, Deposit> = json.decodeFromString(file.readText())
     fun readRemoveModConfig(file: File): List<String> = json.decodeFromString(file.readText())

@@ -24,8 +24,7 @@ object MnDataSaver {
             // An existing file is kept, so entries survive restarts.
             if (!worldDataFile.exists()) {
                 worldDataFile.createNewFile()
-                val worldData = class_2487()
-                class_2507.method_30614(worldData, worldDataFile)
+                class_2507.method_30614(class_2487(), worldDataFile)
             }
         })
     }
